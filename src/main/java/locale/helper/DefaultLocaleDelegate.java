@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.j;
+import androidx.appcompat.app.LocaleAppCompatDelegate;
 
 import java.util.Locale;
 
@@ -74,7 +74,7 @@ public final class DefaultLocaleDelegate implements LocaleDelegate {
         AppCompatDelegate wrapped = this.delegate;
         return wrapped != null
                 ? wrapped
-                : (this.delegate = new j(delegate));
+                : (this.delegate = new LocaleAppCompatDelegate(delegate));
     }
 
     @Override

@@ -270,6 +270,12 @@ public class StudyDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // None of the layouts declares a binding variable, so no BR id has a name here.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag returns 0, the same as an unknown tag.
     if (tag == null) {

@@ -9,6 +9,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.apps.xbacklucia.studywithlay.Coin;
+import com.apps.xbacklucia.studywithlay.Label;
+import com.apps.xbacklucia.studywithlay.Lay;
+import com.apps.xbacklucia.studywithlay.Profile;
+import com.apps.xbacklucia.studywithlay.Session;
+
 /**
  * Whenever this version is raised, a Migration from the previous version has to be added to
  * addMigrations, or Room cannot open databases created with the old schema.

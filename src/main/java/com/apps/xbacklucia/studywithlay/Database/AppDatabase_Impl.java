@@ -1,6 +1,6 @@
 package com.apps.xbacklucia.studywithlay.Database;
 
-import androidx.room.k;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,12 +22,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ProfileDao _profileDao;
 
   @Override
-  protected b.n.a.c_2 f(androidx.room.a_2 configuration) {
-    // The hash written into room_master_table in a must stay identical to the first hash string
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    // The hash written into room_master_table in createAllTables must stay identical to the first hash string
     // passed with this object, since both describe this exact schema.
-    final k _openCallback = new k(configuration, new k.a_2(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void a(b.n.a.b_2 _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Session's (label, archived) pair points at Label's two-column key. Renaming or
         // (un)archiving a label rewrites the matching sessions. Deleting a label resets their
         // label to NULL and archived to 0. A session whose label is NULL is not checked against
@@ -45,156 +45,156 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(b.n.a.b_2 _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Session is dropped first because it holds the foreign key into Label.
         _db.execSQL("DROP TABLE IF EXISTS `Session`");
         _db.execSQL("DROP TABLE IF EXISTS `Label`");
         _db.execSQL("DROP TABLE IF EXISTS `Profile`");
         _db.execSQL("DROP TABLE IF EXISTS `Lay`");
         _db.execSQL("DROP TABLE IF EXISTS `Coin`");
-        // h_3 may be null. When it is set, each entry is handed the database after the drops.
-        if (AppDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_3.get(_i).b(_db);
+        // mCallbacks may be null. When it is set, each entry is handed the database after the drops.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(b.n.a.b_2 _db) {
-        if (AppDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_3.get(_i).a(_db);
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(b.n.a.b_2 _db) {
-        AppDatabase_Impl.this.a = _db;
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
         // SQLite keeps foreign keys off per connection. Without this, the cascade and reset rules
         // on Session never fire.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        AppDatabase_Impl.this.o(_db);
-        if (AppDatabase_Impl.this.h_3 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_3.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_3.get(_i).c(_db);
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(b.n.a.b_2 _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(b.n.a.b_2 _db) {
-        androidx.room.s.c_2.a(_db);
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected k.b_2 g(b.n.a.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each entry gives the column's name, type, not-null flag, position in the primary key (0
-        // when outside it) and default. These must mirror the CREATE statements in a, or the check
+        // when outside it) and default. These must mirror the CREATE statements in createAllTables, or the check
         // below fails.
-        final HashMap<String, androidx.room.s.e_2.a_2> _columnsSession = new HashMap<String, androidx.room.s.e_2.a_2>(5);
-        _columnsSession.put("id", new androidx.room.s.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSession.put("timestamp", new androidx.room.s.e_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsSession.put("duration", new androidx.room.s.e_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsSession.put("label", new androidx.room.s.e_2.a_2("label", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSession = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsSession.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSession.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsSession.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsSession.put("label", new androidx.room.util.TableInfo.Column("label", "TEXT", false, 0, null, 1));
         // The "0" default must match DEFAULT 0 in the Session statement.
-        _columnsSession.put("archived", new androidx.room.s.e_2.a_2("archived", "INTEGER", true, 0, "0", 1));
-        final HashSet<androidx.room.s.e_2.b_2> _foreignKeysSession = new HashSet<androidx.room.s.e_2.b_2>(1);
-        _foreignKeysSession.add(new androidx.room.s.e_2.b_2("Label", "SET DEFAULT", "CASCADE", Arrays.asList("label", "archived"), Arrays.asList("title", "archived")));
-        final HashSet<androidx.room.s.e_2.d_2> _indicesSession = new HashSet<androidx.room.s.e_2.d_2>(0);
-        final androidx.room.s.e_2 _infoSession = new androidx.room.s.e_2("Session", _columnsSession, _foreignKeysSession, _indicesSession);
-        final androidx.room.s.e_2 _existingSession = androidx.room.s.e_2.a(_db, "Session");
+        _columnsSession.put("archived", new androidx.room.util.TableInfo.Column("archived", "INTEGER", true, 0, "0", 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSession = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+        _foreignKeysSession.add(new androidx.room.util.TableInfo.ForeignKey("Label", "SET DEFAULT", "CASCADE", Arrays.asList("label", "archived"), Arrays.asList("title", "archived")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSession = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSession = new androidx.room.util.TableInfo("Session", _columnsSession, _foreignKeysSession, _indicesSession);
+        final androidx.room.util.TableInfo _existingSession = androidx.room.util.TableInfo.read(_db, "Session");
         // The first table that differs ends the check with false and an expected/found report.
         // Later tables are not compared.
         if (! _infoSession.equals(_existingSession)) {
-          return new k.b_2(false, "Session(com.apps.xbacklucia.studywithlay.Session).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Session(com.apps.xbacklucia.studywithlay.Session).\n"
                   + " Expected:\n" + _infoSession + "\n"
                   + " Found:\n" + _existingSession);
         }
-        final HashMap<String, androidx.room.s.e_2.a_2> _columnsLabel = new HashMap<String, androidx.room.s.e_2.a_2>(4);
-        _columnsLabel.put("title", new androidx.room.s.e_2.a_2("title", "TEXT", true, 1, null, 1));
-        _columnsLabel.put("colorId", new androidx.room.s.e_2.a_2("colorId", "INTEGER", true, 0, null, 1));
-        _columnsLabel.put("order", new androidx.room.s.e_2.a_2("order", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLabel = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsLabel.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 1, null, 1));
+        _columnsLabel.put("colorId", new androidx.room.util.TableInfo.Column("colorId", "INTEGER", true, 0, null, 1));
+        _columnsLabel.put("order", new androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1));
         // Position 2 makes archived the second key column after title, matching PRIMARY KEY(title,
         // archived).
-        _columnsLabel.put("archived", new androidx.room.s.e_2.a_2("archived", "INTEGER", true, 2, null, 1));
-        final HashSet<androidx.room.s.e_2.b_2> _foreignKeysLabel = new HashSet<androidx.room.s.e_2.b_2>(0);
-        final HashSet<androidx.room.s.e_2.d_2> _indicesLabel = new HashSet<androidx.room.s.e_2.d_2>(0);
-        final androidx.room.s.e_2 _infoLabel = new androidx.room.s.e_2("Label", _columnsLabel, _foreignKeysLabel, _indicesLabel);
-        final androidx.room.s.e_2 _existingLabel = androidx.room.s.e_2.a(_db, "Label");
+        _columnsLabel.put("archived", new androidx.room.util.TableInfo.Column("archived", "INTEGER", true, 2, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLabel = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesLabel = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoLabel = new androidx.room.util.TableInfo("Label", _columnsLabel, _foreignKeysLabel, _indicesLabel);
+        final androidx.room.util.TableInfo _existingLabel = androidx.room.util.TableInfo.read(_db, "Label");
         if (! _infoLabel.equals(_existingLabel)) {
-          return new k.b_2(false, "Label(com.apps.xbacklucia.studywithlay.Label).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Label(com.apps.xbacklucia.studywithlay.Label).\n"
                   + " Expected:\n" + _infoLabel + "\n"
                   + " Found:\n" + _existingLabel);
         }
-        final HashMap<String, androidx.room.s.e_2.a_2> _columnsProfile = new HashMap<String, androidx.room.s.e_2.a_2>(6);
-        _columnsProfile.put("name", new androidx.room.s.e_2.a_2("name", "TEXT", true, 1, null, 1));
-        _columnsProfile.put("durationWork", new androidx.room.s.e_2.a_2("durationWork", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("durationBreak", new androidx.room.s.e_2.a_2("durationBreak", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("enableLongBreak", new androidx.room.s.e_2.a_2("enableLongBreak", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("durationLongBreak", new androidx.room.s.e_2.a_2("durationLongBreak", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("sessionsBeforeLongBreak", new androidx.room.s.e_2.a_2("sessionsBeforeLongBreak", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.s.e_2.b_2> _foreignKeysProfile = new HashSet<androidx.room.s.e_2.b_2>(0);
-        final HashSet<androidx.room.s.e_2.d_2> _indicesProfile = new HashSet<androidx.room.s.e_2.d_2>(0);
-        final androidx.room.s.e_2 _infoProfile = new androidx.room.s.e_2("Profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
-        final androidx.room.s.e_2 _existingProfile = androidx.room.s.e_2.a(_db, "Profile");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsProfile = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsProfile.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsProfile.put("durationWork", new androidx.room.util.TableInfo.Column("durationWork", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("durationBreak", new androidx.room.util.TableInfo.Column("durationBreak", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("enableLongBreak", new androidx.room.util.TableInfo.Column("enableLongBreak", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("durationLongBreak", new androidx.room.util.TableInfo.Column("durationLongBreak", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("sessionsBeforeLongBreak", new androidx.room.util.TableInfo.Column("sessionsBeforeLongBreak", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysProfile = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesProfile = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoProfile = new androidx.room.util.TableInfo("Profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
+        final androidx.room.util.TableInfo _existingProfile = androidx.room.util.TableInfo.read(_db, "Profile");
         if (! _infoProfile.equals(_existingProfile)) {
-          return new k.b_2(false, "Profile(com.apps.xbacklucia.studywithlay.Profile).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Profile(com.apps.xbacklucia.studywithlay.Profile).\n"
                   + " Expected:\n" + _infoProfile + "\n"
                   + " Found:\n" + _existingProfile);
         }
-        final HashMap<String, androidx.room.s.e_2.a_2> _columnsLay = new HashMap<String, androidx.room.s.e_2.a_2>(9);
-        _columnsLay.put("id", new androidx.room.s.e_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsLay.put("work", new androidx.room.s.e_2.a_2("work", "TEXT", false, 0, null, 1));
-        _columnsLay.put("idle", new androidx.room.s.e_2.a_2("idle", "TEXT", false, 0, null, 1));
-        _columnsLay.put("author", new androidx.room.s.e_2.a_2("author", "TEXT", false, 0, null, 1));
-        _columnsLay.put("price", new androidx.room.s.e_2.a_2("price", "INTEGER", true, 0, null, 1));
-        _columnsLay.put("pair", new androidx.room.s.e_2.a_2("pair", "INTEGER", true, 0, null, 1));
-        _columnsLay.put("purchased", new androidx.room.s.e_2.a_2("purchased", "INTEGER", true, 0, null, 1));
-        _columnsLay.put("active", new androidx.room.s.e_2.a_2("active", "INTEGER", true, 0, null, 1));
-        _columnsLay.put("priority", new androidx.room.s.e_2.a_2("priority", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.s.e_2.b_2> _foreignKeysLay = new HashSet<androidx.room.s.e_2.b_2>(0);
-        final HashSet<androidx.room.s.e_2.d_2> _indicesLay = new HashSet<androidx.room.s.e_2.d_2>(0);
-        final androidx.room.s.e_2 _infoLay = new androidx.room.s.e_2("Lay", _columnsLay, _foreignKeysLay, _indicesLay);
-        final androidx.room.s.e_2 _existingLay = androidx.room.s.e_2.a(_db, "Lay");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLay = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
+        _columnsLay.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsLay.put("work", new androidx.room.util.TableInfo.Column("work", "TEXT", false, 0, null, 1));
+        _columnsLay.put("idle", new androidx.room.util.TableInfo.Column("idle", "TEXT", false, 0, null, 1));
+        _columnsLay.put("author", new androidx.room.util.TableInfo.Column("author", "TEXT", false, 0, null, 1));
+        _columnsLay.put("price", new androidx.room.util.TableInfo.Column("price", "INTEGER", true, 0, null, 1));
+        _columnsLay.put("pair", new androidx.room.util.TableInfo.Column("pair", "INTEGER", true, 0, null, 1));
+        _columnsLay.put("purchased", new androidx.room.util.TableInfo.Column("purchased", "INTEGER", true, 0, null, 1));
+        _columnsLay.put("active", new androidx.room.util.TableInfo.Column("active", "INTEGER", true, 0, null, 1));
+        _columnsLay.put("priority", new androidx.room.util.TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLay = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesLay = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoLay = new androidx.room.util.TableInfo("Lay", _columnsLay, _foreignKeysLay, _indicesLay);
+        final androidx.room.util.TableInfo _existingLay = androidx.room.util.TableInfo.read(_db, "Lay");
         if (! _infoLay.equals(_existingLay)) {
-          return new k.b_2(false, "Lay(com.apps.xbacklucia.studywithlay.Lay).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Lay(com.apps.xbacklucia.studywithlay.Lay).\n"
                   + " Expected:\n" + _infoLay + "\n"
                   + " Found:\n" + _existingLay);
         }
-        final HashMap<String, androidx.room.s.e_2.a_2> _columnsCoin = new HashMap<String, androidx.room.s.e_2.a_2>(1);
-        _columnsCoin.put("coin", new androidx.room.s.e_2.a_2("coin", "INTEGER", true, 1, null, 1));
-        final HashSet<androidx.room.s.e_2.b_2> _foreignKeysCoin = new HashSet<androidx.room.s.e_2.b_2>(0);
-        final HashSet<androidx.room.s.e_2.d_2> _indicesCoin = new HashSet<androidx.room.s.e_2.d_2>(0);
-        final androidx.room.s.e_2 _infoCoin = new androidx.room.s.e_2("Coin", _columnsCoin, _foreignKeysCoin, _indicesCoin);
-        final androidx.room.s.e_2 _existingCoin = androidx.room.s.e_2.a(_db, "Coin");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCoin = new HashMap<String, androidx.room.util.TableInfo.Column>(1);
+        _columnsCoin.put("coin", new androidx.room.util.TableInfo.Column("coin", "INTEGER", true, 1, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCoin = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesCoin = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoCoin = new androidx.room.util.TableInfo("Coin", _columnsCoin, _foreignKeysCoin, _indicesCoin);
+        final androidx.room.util.TableInfo _existingCoin = androidx.room.util.TableInfo.read(_db, "Coin");
         if (! _infoCoin.equals(_existingCoin)) {
-          return new k.b_2(false, "Coin(com.apps.xbacklucia.studywithlay.Coin).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Coin(com.apps.xbacklucia.studywithlay.Coin).\n"
                   + " Expected:\n" + _infoCoin + "\n"
                   + " Found:\n" + _existingCoin);
         }
         // Reached only when all five tables match.
-        return new k.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b1fe3d740b4d18e748a1a544caf7bf1e", "119a7eecc7c48bb011781ec6018c9251");
-    final b.n.a.c_2.b_2.a_2 _sqliteConfigBuilder = b.n.a.c_2.b_2.a(configuration.b);
-    _sqliteConfigBuilder.c(configuration.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final b.n.a.c_2.b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final b.n.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected androidx.room.f_2 e() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.f_2(this, _shadowTablesMap, _viewTables, "Session","Label","Profile","Lay","Coin");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "Session","Label","Profile","Lay","Coin");
   }
 
   @Override
@@ -206,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_sessionDao == null) {
-          _sessionDao = new SessionDaoImpl(this);
+          _sessionDao = new SessionDao_Impl(this);
         }
         return _sessionDao;
       }
@@ -248,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_profileDao == null) {
-          _profileDao = new ProfileDaoImpl(this);
+          _profileDao = new ProfileDao_Impl(this);
         }
         return _profileDao;
       }
@@ -262,9 +262,32 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_layDao == null) {
-          _layDao = new LayDaoImpl(this);
+          _layDao = new LayDao_Impl(this);
         }
         return _layDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Session still points into Label, so the key checks wait for the commit.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `Session`");
+      _db.execSQL("DELETE FROM `Label`");
+      _db.execSQL("DELETE FROM `Profile`");
+      _db.execSQL("DELETE FROM `Lay`");
+      _db.execSQL("DELETE FROM `Coin`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -3,8 +3,8 @@ package com.apps.xbacklucia.studywithlay.Database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.l;
-import androidx.room.p;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.apps.xbacklucia.studywithlay.Coin;
 
@@ -14,15 +14,15 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CoinDao_Impl implements CoinDao {
-  private final androidx.room.i database;
+  private final androidx.room.RoomDatabase database;
 
-  private final p __preparedStmtOfAddCoins;
+  private final SharedSQLiteStatement __preparedStmtOfAddCoins;
 
-  public CoinDao_Impl(androidx.room.i __db) {
+  public CoinDao_Impl(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.__preparedStmtOfAddCoins = new p(__db) {
+    this.__preparedStmtOfAddCoins = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in Coin is incremented. An empty table stays
         // unchanged, and the added amount is dropped.
         final String _query = "update Coin SET coin = coin + ?";
@@ -34,13 +34,13 @@ public final class CoinDao_Impl implements CoinDao {
   @Override
   public LiveData<List<Coin>> getCoins() {
     final String _sql = "SELECT * FROM Coin";
-    final l _statement = l.e(_sql, 0);
-    return database.i().d(new String[]{"Coin"}, false, new Callable<List<Coin>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, false, new Callable<List<Coin>>() {
       @Override
       public List<Coin> call() throws Exception {
-        final Cursor _cursor = androidx.room.s.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCoin = androidx.room.s.b_2.b(_cursor, "coin");
+          final int _cursorIndexOfCoin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
           // The list is sized to the row count up front, and each row becomes one Coin.
           final List<Coin> _result = new ArrayList<Coin>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -58,28 +58,28 @@ public final class CoinDao_Impl implements CoinDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void addCoins(int coins) {
-    database.b();
-    final b.n.a.f_2 _stmt = __preparedStmtOfAddCoins.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfAddCoins.acquire();
     int _argIndex = 1;
     // Parameters are numbered from 1. The single ? takes the amount, and a negative value
     // subtracts.
     _stmt.bindLong(_argIndex, coins);
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      // This runs whether or not the update throws, and the statement from a() is handed back
-      // through f every time.
-      database.g();
-      __preparedStmtOfAddCoins.f(_stmt);
+      // This runs whether or not the update throws, and the statement from acquire() is handed
+      // back through release every time.
+      database.endTransaction();
+      __preparedStmtOfAddCoins.release(_stmt);
     }
   }
 }

@@ -20,7 +20,7 @@ public class CoinViewModel extends AndroidViewModel {
     public CoinViewModel(Application application) {
         super(application);
         AppDatabase db = AppDatabase.getInstance(application);
-        coinDao = db.getLabelDao();
+        coinDao = db.getCoinDao();
         // A single-thread executor keeps database writes off the main thread and runs them in the
         // order they were submitted.
         executor = Executors.newSingleThreadExecutor();

@@ -79,8 +79,8 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
         return drawableId;
     }
     public AlertDialog.Builder buildInfoDialog(Context context, String message){
-        return new AlertDialog.Builder(context).d(true).p(R.string.gotit, (dialog, id)
-                -> dialog.dismiss()).h(message);
+        return new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.gotit, (dialog, id)
+                -> dialog.dismiss()).setMessage(message);
 
     }
 
@@ -90,16 +90,16 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
     }
 
     public void showChangeConfirm(String message, Lay lay) {
-        AlertDialog.Builder x = new AlertDialog.Builder(context).d(true).p(R.string.ok, (dialog, id)
-                -> launchChangeLay(lay)).j(R.string.cancel, (dialog, id) -> dialog.dismiss()).h(message);
-        AlertDialog alert = x.a();
+        AlertDialog.Builder x = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
+                -> launchChangeLay(lay)).setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).setMessage(message);
+        AlertDialog alert = x.create();
         alert.show();
     }
 
     public void showPurchaseConfirm(String message, Lay lay){
-        AlertDialog.Builder x = new AlertDialog.Builder(context).d(true).p(R.string.ok, (dialog, id)
-                -> launchPurchaseLay(lay)).j(R.string.cancel, (dialog, id) -> dialog.dismiss()).h(message);
-        AlertDialog alert = x.a();
+        AlertDialog.Builder x = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
+                -> launchPurchaseLay(lay)).setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).setMessage(message);
+        AlertDialog alert = x.create();
         alert.show();
     }
 
@@ -132,7 +132,7 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
                 if(isActive) {
                     String message = context.getString(R.string.in_use_msg);
                     builder = buildInfoDialog(itemContext, message);
-                    builder.a().show();
+                    builder.create().show();
                 }else {
                     if(isPurchased){
                         String message = context.getString(R.string.unlocked_msg);
@@ -145,7 +145,7 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
                         }else {
                             String message = context.getString(R.string.not_enough_coin_message);
                             builder = buildInfoDialog(itemContext, message);
-                            builder.a().show();
+                            builder.create().show();
                         }
                     }
                 }

@@ -21,16 +21,16 @@ public class LayViewModel extends AndroidViewModel {
     public LayViewModel(Application application) {
         super(application);
         AppDatabase db = AppDatabase.getInstance(application);
-        layDao = db.getProfileDao();
+        layDao = db.getLayDao();
         // There is one thread, so queued DAO calls run one at a time in the order they were
         // submitted.
         executor = Executors.newSingleThreadExecutor();
     }
 
     public void activateLay(String id) {
-        // deactivateAll finishes before markPurchased starts.
+        // deactivateAll finishes before setActive starts.
         executor.execute(layDao::deactivateAll);
-        executor.execute(() -> layDao.markPurchased(id));
+        executor.execute(() -> layDao.setActive(id));
     }
 
     public LiveData<List<Lay>> getPurchasedLays() {
@@ -48,8 +48,8 @@ public class LayViewModel extends AndroidViewModel {
 
     public void purchaseLay(String id) {
         // These three calls run in exactly this order.
-        executor.execute(() -> layDao.setActive(id));
         executor.execute(layDao::deactivateAll);
+        executor.execute(() -> layDao.setActive(id));
         executor.execute(() -> layDao.markPurchased(id));
     }
 }

@@ -103,9 +103,9 @@ public class StoreActivity extends BaseToolbarActivity {
     public void showAboutDialog() {
         Context context = this;
         String aboutMessage = getString(R.string.store_about);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).d(true).p(R.string.gotit, (dialog, id)
-                -> dialog.dismiss()).h(aboutMessage);
-        AlertDialog alert = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.gotit, (dialog, id)
+                -> dialog.dismiss()).setMessage(aboutMessage);
+        AlertDialog alert = builder.create();
         alert.show();
     }
     @Override
@@ -122,9 +122,9 @@ public class StoreActivity extends BaseToolbarActivity {
             pendingExtras = intent.getExtras();
         }
         setTitle(R.string.store);
-        N(binding.toolbarLayout.toolbar);
-        if (G() != null) {
-            G().s(true);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         binding.storeContainer.setBackgroundResource(R.drawable.bg);
         LiveData<List<Lay>> layLiveData = layViewModel.getLays();

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * 数据仓库
+ */
+public interface Repository {
+}

@@ -1,0 +1,4 @@
+package com.apps.xbacklucia.studywithlay.Database;
+
+public interface SessionDao {
+}
