@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Does what the Android Gradle plugin would: unpacks the AARs that Maven copied to target/aars,
-# puts their classes on the class path, links every resource with aapt2 into one apk (R classes
+# puts their classes on the class path (androidx.test, which only Robolectric uses, into
+# target/test-libs for surefire), links every resource with aapt2 into one apk (R classes
 # into target/generated-sources/r) and tells Robolectric where the apk and manifest are.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -10,7 +11,7 @@ for f in "$t"/aars/*.aar; do
   d=${f%.aar}
   rm -rf "$d" && unzip -qo "$f" -d "$d"
   out=$t/classes
-  case ${f##*/} in androidx.test*) out=$t/test-classes ;; esac
+  case ${f##*/} in androidx.test*) out=$t/test-libs ;; esac
   mkdir -p "$out"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$out"
