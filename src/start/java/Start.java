@@ -35,7 +35,7 @@ public class Start {
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, screen.contains(".") && !screen.startsWith(".") && Character.isLowerCase(screen.charAt(0))
+                : new Intent().setClassName(app, screen.startsWith(app.getPackageName())
                         ? screen : app.getPackageName() + "." + screen.replaceFirst("^\\.", ""));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();

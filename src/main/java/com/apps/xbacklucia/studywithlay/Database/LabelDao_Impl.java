@@ -3,13 +3,12 @@ package com.apps.xbacklucia.studywithlay.Database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.Transformations;
 import androidx.room.SharedSQLiteStatement;
 
 import com.apps.xbacklucia.studywithlay.Label;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static com.apps.xbacklucia.studywithlay.Database.Statements.column;
 
@@ -58,25 +57,9 @@ public final class LabelDao_Impl implements LabelDao {
 
   @Override
   public LiveData<Integer> getOrder(String title) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `order` FROM Label WHERE title = ?", 1);
-    Statements.bind(_statement, title);
-    return database.getInvalidationTracker().createLiveData(new String[]{"Label"}, false, new Callable<Integer>() {
-      @Override
-      public Integer call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
-        try {
-          // No such label gives null.
-          return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    // No such label gives null.
+    return Transformations.map(Statements.list(database, "Label", "SELECT `order` FROM Label WHERE title = ?",
+        _cursor -> _cursor.getInt(0), title), _orders -> _orders.isEmpty() ? null : _orders.get(0));
   }
 
   @Override
