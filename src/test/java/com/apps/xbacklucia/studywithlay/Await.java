@@ -3,7 +3,6 @@ package com.apps.xbacklucia.studywithlay;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -52,11 +51,7 @@ public final class Await {
         }
     }
 
-    /** Runs a database call off the main thread, where Room allows it, and returns its result. */
-    public static <T> T off(Callable<T> call) throws Exception {
-        return background.submit(call).get();
-    }
-
+    /** Runs a database call off the main thread, where Room allows it. */
     public static void off(Runnable call) throws Exception {
         background.submit(call).get();
     }
