@@ -50,14 +50,14 @@ public abstract class AppDatabase extends RoomDatabase {
         instance = builder.build();
     }
 
-    // The database is also rebuilt when the current instance has been closed, so a call after
-    // closeDatabase returns a new open database.
+    // Room opens the database lazily, on its first query, so the instance is kept until
+    // closeDatabase drops it; a call after closeDatabase returns a new open database.
     public static AppDatabase getInstance(Context ctx){
-        if(instance == null || !instance.isOpen()){
+        if(instance == null){
             synchronized (lock){
                 // This is checked again inside the lock so two threads that both passed the first
                 // check do not build two databases.
-                if(instance == null || !instance.isOpen()){
+                if(instance == null){
                     buildDatabase(ctx);
                 }
             }
@@ -66,12 +66,12 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     // Must only be called after getInstance has built the database, since instance is dereferenced
-    // without a null check. After closing, isOpen is false and the next getInstance builds a new
-    // instance.
+    // without a null check. The instance is dropped, so the next getInstance builds a new one.
     public static void closeDatabase(){
         if(instance.isOpen()){
             instance.getOpenHelper().close();
         }
+        instance = null;
     }
 
     // SQLite cannot change a primary key or rename source columns in place, so each table is

@@ -161,8 +161,8 @@ public class DatabaseTest {
     @Test
     public void getInstanceKeepsOneOpenInstanceUntilClosed() {
         db = AppDatabase.getInstance(context);
-        value(db.getCoinDao().getCoins(), c -> true);
         assertSame(db, AppDatabase.getInstance(context));
+        value(db.getCoinDao().getCoins(), c -> true);
         AppDatabase.closeDatabase();
         assertFalse(db.isOpen());
         AppDatabase reopened = AppDatabase.getInstance(context);
