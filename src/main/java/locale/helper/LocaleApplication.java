@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 /**
- * Base [Application] that wraps its base and application contexts with the app locale.
+ * Base [Application] that wraps its base context with the app locale and applies it to its own
+ * resources when its application context is asked for.
  */
 public class LocaleApplication extends Application {
 
@@ -24,7 +25,11 @@ public class LocaleApplication extends Application {
 
     @Override
     public Context getApplicationContext() {
-        return helper.wrapContext(super.getApplicationContext());
+        // The Application itself is returned so callers can cast it; its resources are updated in
+        // place, as onConfigurationChanged does.
+        Context context = super.getApplicationContext();
+        helper.applyLocale(context);
+        return context;
     }
 
     @Override

@@ -93,6 +93,8 @@ public class LocaleTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, wrapped.getResources().getConfiguration().getLayoutDirection());
 
         Locale.setDefault(Locale.GERMANY);
+        // The application context stays the Application itself, so casts to it hold.
+        assertSame(context, context.getApplicationContext());
         assertEquals(Locale.GERMANY, LocaleUtilsKt.getCurrentLocale(LocaleHelper.INSTANCE.wrapContext(context)));
     }
 

@@ -19,12 +19,12 @@ import com.apps.xbacklucia.studywithlay.Session;
  * Whenever this version is raised, a Migration from the previous version has to be added to
  * addMigrations, or Room cannot open databases created with the old schema.
  */
-@Database(entities = {Session.class, Label.class, Profile.class, Lay.class, Coin.class}, version = 9, exportSchema = false)
+@Database(entities = {Session.class, Label.class, Profile.class, Lay.class, Coin.class}, version = 8, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static final Object lock = new Object();
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
 
     public abstract SessionDao getSessionDao();
 

@@ -26,6 +26,12 @@ public class CoinViewModel extends AndroidViewModel {
         executor = Executors.newSingleThreadExecutor();
     }
 
+    // Queued writes still finish; the worker thread ends once the queue is empty.
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+    }
+
     public LiveData<List<Coin>> getCoins() {
         return coinDao.getCoins();
     }

@@ -27,6 +27,12 @@ public class LayViewModel extends AndroidViewModel {
         executor = Executors.newSingleThreadExecutor();
     }
 
+    // Queued writes still finish; the worker thread ends once the queue is empty.
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+    }
+
     public void activateLay(String id) {
         // deactivateAll finishes before setActive starts.
         executor.execute(layDao::deactivateAll);

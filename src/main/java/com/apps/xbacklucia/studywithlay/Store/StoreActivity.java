@@ -136,7 +136,9 @@ public class StoreActivity extends BaseToolbarActivity {
                 GridLayoutManager layoutManager = new GridLayoutManager(StoreActivity.this, 2);
                 layList.setLayoutManager(layoutManager);
                 // The coin observer is nested so that both lists are at hand. Each coin change
-                // rebuilds the adapter from the latest coins and this lays list.
+                // rebuilds the adapter from the latest coins and this lays list; the observer
+                // added for an earlier lays list is removed first.
+                coinLiveData.removeObservers(StoreActivity.this);
                 coinLiveData.observe(StoreActivity.this, new Observer<List<Coin>>() {
                     @Override
                     public void onChanged(List<Coin> coins) {
