@@ -11,7 +11,7 @@ import com.apps.xbacklucia.studywithlay.databinding.ActivityAddEditLabelsBinding
 import com.apps.xbacklucia.studywithlay.databinding.ActivityAddEditLabelsHeaderBinding;
 import com.apps.xbacklucia.studywithlay.databinding.ActivityMainBinding;
 import com.apps.xbacklucia.studywithlay.databinding.ActivityMainIntroBinding;
-import com.apps.xbacklucia.studywithlay.databinding.ActivityStoreBinding2;
+import com.apps.xbacklucia.studywithlay.databinding.ActivityStoreBindingImpl;
 import com.apps.xbacklucia.studywithlay.databinding.DialogAddEntryBinding;
 import com.apps.xbacklucia.studywithlay.databinding.DialogBackupBinding;
 import com.apps.xbacklucia.studywithlay.databinding.DialogSelectLabelBinding;
@@ -149,9 +149,9 @@ public class StudyDataBinderMapper extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_store_0".equals(tag)) {
-            // This layout's binding class is ActivityStoreBinding2, unlike the naming of the
+            // This layout's binding class is ActivityStoreBindingImpl, unlike the naming of the
             // others. Keep this pairing if either side is renamed.
-            return new ActivityStoreBinding2(component, view);
+            return new ActivityStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
         }

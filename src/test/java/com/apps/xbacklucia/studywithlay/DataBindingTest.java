@@ -39,7 +39,7 @@ public class DataBindingTest {
                 {R.layout.activity_add_edit_labels_header, ActivityAddEditLabelsHeaderBinding.class},
                 {R.layout.activity_main, ActivityMainBinding.class},
                 {R.layout.activity_main_intro, ActivityMainIntroBinding.class},
-                {R.layout.activity_store, ActivityStoreBinding2.class},
+                {R.layout.activity_store, ActivityStoreBindingImpl.class},
                 {R.layout.dialog_add_entry, DialogAddEntryBinding.class},
                 {R.layout.dialog_backup, DialogBackupBinding.class},
                 {R.layout.dialog_select_label, DialogSelectLabelBinding.class},
