@@ -20,9 +20,9 @@ class LayViewHolder extends RecyclerView.ViewHolder {
     CardView card;
     LayViewHolder(View itemView) {
         super(itemView);
-        image = (ImageView) itemView.findViewById(R.id.ivImage);
-        title = (TextView) itemView.findViewById(R.id.tvTitle);
-        price = (TextView) itemView.findViewById(R.id.tvPrice);
-        card = (CardView) itemView.findViewById(R.id.cardview);
+        image = itemView.findViewById(R.id.ivImage);
+        title = itemView.findViewById(R.id.tvTitle);
+        price = itemView.findViewById(R.id.tvPrice);
+        card = itemView.findViewById(R.id.cardview);
     }
 }

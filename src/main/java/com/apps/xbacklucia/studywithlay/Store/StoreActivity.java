@@ -132,7 +132,7 @@ public class StoreActivity extends BaseToolbarActivity {
         layLiveData.observe(StoreActivity.this, new Observer<List<Lay>>() {
             @Override
             public void onChanged(final List<Lay> lays) {
-                layList = (RecyclerView) findViewById(R.id.lay_list);
+                layList = findViewById(R.id.lay_list);
                 GridLayoutManager layoutManager = new GridLayoutManager(StoreActivity.this, 2);
                 layList.setLayoutManager(layoutManager);
                 // The coin observer is nested so that both lists are at hand. Each coin change
