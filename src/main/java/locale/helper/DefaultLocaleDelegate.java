@@ -28,7 +28,7 @@ public final class DefaultLocaleDelegate implements LocaleDelegate {
 
     @Override
     public void updateLayoutDirection(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             LocaleHelper helper = LocaleHelper.INSTANCE;

@@ -69,10 +69,10 @@ public final class LocaleHelper {
         Configuration configuration = resources.getConfiguration();
         // This changes the Configuration object returned by getResources.
         LocaleUtilsKt.setConfigurationLocale(configuration, locale);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLayoutDirection(locale);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24+, a new context built from the configuration is returned. Older versions
             // update the existing resources in place and return the same context.
             context = context.createConfigurationContext(configuration);

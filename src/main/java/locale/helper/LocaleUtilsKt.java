@@ -11,7 +11,7 @@ public final class LocaleUtilsKt {
 
     public static final Locale getLocaleFromConfiguration(Configuration configuration) {
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24+, the first entry of the locale list is taken as the configuration's
             // locale.
             locale = configuration.getLocales().get(0);
@@ -22,7 +22,7 @@ public final class LocaleUtilsKt {
     }
 
     public static final void setConfigurationLocale(Configuration configuration, Locale locale) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // setLocale exists from API 17. Older versions only have the public locale field.
             configuration.setLocale(locale);
         } else {
