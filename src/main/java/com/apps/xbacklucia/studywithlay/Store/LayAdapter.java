@@ -49,7 +49,6 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
     }
 
     public void launchChangeLay(Lay lay){
-        Context context = this.context;
         Intent intent = new Intent(context, StoreActivity.class);
         intent.setAction("studywithlay.action.changelay");
         // StoreActivity finds the lay again by this "ID" extra and re-checks its state before
@@ -59,7 +58,6 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
     }
 
     public void launchPurchaseLay(Lay lay){
-        Context context = this.context;
         Intent intent = new Intent(context, StoreActivity.class);
         intent.setAction("studywithlay.action.purchaselay");
         intent.putExtra("ID", lay.getId());
@@ -90,16 +88,16 @@ public class LayAdapter extends RecyclerView.Adapter<LayViewHolder> {
     }
 
     public void showChangeConfirm(String message, Lay lay) {
-        AlertDialog.Builder x = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
                 -> launchChangeLay(lay)).setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).setMessage(message);
-        AlertDialog alert = x.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
     public void showPurchaseConfirm(String message, Lay lay){
-        AlertDialog.Builder x = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(true).setPositiveButton(R.string.ok, (dialog, id)
                 -> launchPurchaseLay(lay)).setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss()).setMessage(message);
-        AlertDialog alert = x.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
